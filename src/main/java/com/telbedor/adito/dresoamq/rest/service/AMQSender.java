@@ -6,7 +6,9 @@ import com.telbedor.adito.dresoamq.rest.model.Message;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jms.core.JmsTemplate;
+import org.springframework.stereotype.Service;
 
+@Service
 public class AMQSender {
 
     @Autowired
