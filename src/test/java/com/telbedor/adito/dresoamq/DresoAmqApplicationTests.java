@@ -20,7 +20,8 @@ import org.springframework.jms.core.JmsTemplate;
  * The jobs through the whole program: HTTP, the JMS listeners and a real ActiveMQ broker embedded over vm://.
  */
 @SpringBootTest(webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = "spring.activemq.broker-url=vm://localhost?broker.persistent=false")
+        properties = {"spring.activemq.broker-url=vm://localhost?broker.persistent=false",
+                "spring.jms.template.receive-timeout=5s"})
 class DresoAmqApplicationTests {
 
     @Autowired
@@ -42,7 +43,6 @@ class DresoAmqApplicationTests {
     void sendPutsContentOnTheExportQueue() {
         post("contact 1", 6);
 
-        jmsTemplate.setReceiveTimeout(5000);
         assertEquals("contact 1", jmsTemplate.receiveAndConvert(contactDestination));
     }
 
