@@ -47,8 +47,9 @@ class DresoAmqApplicationTests {
     }
 
     @Test
-    void sendToUnknownDestinationIsAccepted() {
-        post("nowhere", 42);
+    void sendToUnknownDestinationAnswersNotFound() {
+        assertEquals(HttpStatus.NOT_FOUND, rest.postForEntity("/message",
+                Map.of("content", "nowhere", "destination", 42), Void.class).getStatusCode());
     }
 
     @Test

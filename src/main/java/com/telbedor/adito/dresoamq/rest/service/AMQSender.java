@@ -5,8 +5,10 @@ import com.telbedor.adito.dresoamq.rest.model.Destination;
 import com.telbedor.adito.dresoamq.rest.model.Message;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.http.HttpStatus;
 import org.springframework.jms.core.JmsTemplate;
 import org.springframework.stereotype.Service;
+import org.springframework.web.server.ResponseStatusException;
 
 @Service
 public class AMQSender {
@@ -68,6 +70,8 @@ public class AMQSender {
 
         if(null != destination) {
             jmsTemplate.convertAndSend(destination, content);
+        } else {
+            throw new ResponseStatusException(HttpStatus.NOT_FOUND, "Unknown destination: " + message.getDestination());
         }
     }
 }

@@ -49,7 +49,7 @@ public class CacheService {
         return putToCache(list, cacheType);
     }
 
-    public Long putToCache(List<String> list, CacheType cacheType) {
+    public synchronized Long putToCache(List<String> list, CacheType cacheType) {
         logger.info("Adding message list to cache, size: " + (list != null ? list.size() : 0));
 
         Long idx = getCacheByCacheType(cacheType).getIndex().getAndIncrement();
