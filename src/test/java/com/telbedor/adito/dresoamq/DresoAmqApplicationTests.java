@@ -41,20 +41,19 @@ class DresoAmqApplicationTests {
 
     @Test
     void sendPutsContentOnTheExportQueue() {
-        post("contact 1", 6);
+        post("contact 1", 6, HttpStatus.OK);
 
         assertEquals("contact 1", jmsTemplate.receiveAndConvert(contactDestination));
     }
 
     @Test
     void sendToUnknownDestinationAnswersNotFound() {
-        assertEquals(HttpStatus.NOT_FOUND, rest.postForEntity("/message",
-                Map.of("content", "nowhere", "destination", 42), Void.class).getStatusCode());
+        post("nowhere", 42, HttpStatus.NOT_FOUND);
     }
 
     @Test
     void receivedMessagesAreFetchedInOrderAndCleared() throws InterruptedException {
-        post("first", 4);
+        post("first", 4, HttpStatus.OK);
         jmsTemplate.convertAndSend(companyDestination, "second");
 
         for (int i = 0; i < 100 && cacheService.pullFromCache(1L, CacheType.COMPANY) == null; i++) {
@@ -71,9 +70,9 @@ class DresoAmqApplicationTests {
         assertEquals(HttpStatus.NOT_FOUND, rest.getForEntity("/message?destination=42", String.class).getStatusCode());
     }
 
-    private void post(String content, int destination) {
+    private void post(String content, int destination, HttpStatus expected) {
         ResponseEntity<Void> response = rest.postForEntity("/message",
                 Map.of("content", content, "destination", destination), Void.class);
-        assertEquals(HttpStatus.OK, response.getStatusCode());
+        assertEquals(expected, response.getStatusCode());
     }
 }
