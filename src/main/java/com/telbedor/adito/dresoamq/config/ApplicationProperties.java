@@ -81,7 +81,7 @@ public class ApplicationProperties {
         return springActivemqImportAcquisitionprojectdestination;
     }
 
-    public String getSpringActivemqCompoanyDestination() {
+    public String getSpringActivemqCompanyDestination() {
         return springActivemqImportCompanydestination;
     }
 

@@ -38,7 +38,7 @@ public class AMQReceiver {
     }
 
     @JmsListener(destination = "${spring.activemq.import.companydestination}")
-    public void receiveCompoany(final String message) {
+    public void receiveCompany(final String message) {
         cacheService.putToCache(message, CacheType.COMPANY);
     }
 

@@ -42,7 +42,7 @@ public class AMQSender {
                     destination = applicationProperties.getSpringActivemqAcquisitionprojectDestination();
                     break;
                 case IMPORT_COMPANY:
-                    destination = applicationProperties.getSpringActivemqCompoanyDestination();
+                    destination = applicationProperties.getSpringActivemqCompanyDestination();
                     break;
                 case IMPORT_PERSON:
                     destination = applicationProperties.getSpringActivemqPersonDestination();
