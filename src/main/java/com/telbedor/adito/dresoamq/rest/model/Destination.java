@@ -22,8 +22,7 @@ public enum Destination {
     public static Destination findDestinationByValue(int value) {
         Destination destination = null;
 
-        Destination[] values = Destination.values();
-        for (Destination candidate : values) {
+        for (Destination candidate : Destination.values()) {
             if (value == candidate.value) {
                 destination = candidate;
                 break;
