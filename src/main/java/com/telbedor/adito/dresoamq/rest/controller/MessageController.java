@@ -35,7 +35,7 @@ public class MessageController {
         List<String> response = receiver.getMessages(destination);
 
         if(null == response) {
-            return new ResponseEntity<>((String) null, HttpStatus.NOT_FOUND);
+            return new ResponseEntity<>(HttpStatus.NOT_FOUND);
         }
 
         String responseString = Arrays.toString(response.toArray());
